@@ -43,8 +43,8 @@ public class TreeBranchTag extends TagSupport {
 	protected boolean canDrop = false;
 	protected String dropTypes = null;
 	/**
-	 * Filled by setLoadActionParams and setDynamicProperties. This class only ever adds entries
-	 * and never removes them.
+	 * Filled anew by setLoadActionParams and setDynamicProperties, which the container calls again
+	 * whenever it reuses this handler.
 	 */
 	protected Map loadActionParamsMap = new HashMap();
 	protected String loadActionParams = null;
@@ -244,6 +244,7 @@ public class TreeBranchTag extends TagSupport {
 		// The raw string is kept as given. A null argument throws NullPointerException at the
 		// indexOf below.
 		loadActionParams = pLoadActionParams;
+		loadActionParamsMap.clear();
 		// Splits into pairs on ; and each pair on =. "id=5;mode=edit" yields id/5 and mode/edit.
 		// "a=" is dropped because split removes the trailing empty part. "=b" is dropped for its
 		// empty name, and "flag" for having no =. From "a=b=c" only a/b is kept. A repeated name
@@ -283,6 +284,7 @@ public class TreeBranchTag extends TagSupport {
 	public void setDynamicProperties(String pDynamicProperties) {
 		// Parsed exactly like setLoadActionParams, into dynamicProperetiesMap.
 		dynamicPropereties = pDynamicProperties;
+		dynamicProperetiesMap.clear();
 		if (pDynamicProperties.indexOf(";") > -1) {
 			String splitStr[] = pDynamicProperties.split(";");
 			for (int i = 0; i < splitStr.length; i++) {
