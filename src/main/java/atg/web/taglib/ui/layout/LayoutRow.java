@@ -82,8 +82,8 @@ public class LayoutRow extends BaseUITagSupport {
       content1.append("layoutColumn");
       content1.append("\">\n");
 
-      // add a leading row and column if we are in table mode
-      if (tag.equalsIgnoreCase("td")) {
+      // add a leading table and row inside the cell if we are in table mode; doEndTag closes them
+      if (tag.equalsIgnoreCase("tr")) {
         content1.append("<");
         content1.append("table");
         content1.append(" style=\"width:100%;height:100%\"");

@@ -31,8 +31,8 @@ public class TableBody extends PageVariableTagSupport implements TableBodyInterf
     protected Object   mItems = null;		// This is the object we will iterate through
     private Iterator mIterator = null;		// Used to hold the iterator
     /**
-     * The index is 0 for the first item. TableCell reads it through getIndex to pick the shading
-     * class.
+     * The index is 0 for the first item; doStartTag resets it, as a pooled tag is used again
+     * without release(). TableCell reads it through getIndex to pick the shading class.
      */
     private int      mIndex = 0;                    // The loop iteration
 
@@ -44,6 +44,7 @@ public class TableBody extends PageVariableTagSupport implements TableBodyInterf
      * @see BodyTag#doStartTag
      */
     public int doStartTag() throws JspTagException {
+        mIndex = 0;
         try {
             StringBuffer content = new StringBuffer();
 

@@ -24,17 +24,20 @@ public class LayoutUtilities {
   /**
    * <p>
    * Tests the parent of the passed component to see what layout
-   * type it is. Then it determines the layout type that the
+   * type it is. Then it determines the HTML element that the
    * output of the nester will be rendered in and returns it.
    * 
    * @param pNester the component that is nesting another component
-   * @return the layout type of the child as a string
+   * @return the HTML element of the child: td for a column and tr for a row in a TABLE
+   * layout, div or span in a DIV or SPAN layout
    */
   public static String getHTMLElementBasedOnParent(Tag pNester) {
     // Precondition: the direct parent of pNester must be a LayoutContainer that is neither a row
     // nor a column. Otherwise the parent type is null and the lookup below throws
-    // NullPointerException.
-    return getChildLayoutType(getParentLayoutType(pNester));
+    // NullPointerException. A row is a child of its container's layout, a column one level deeper.
+    String parentLayout = getParentLayoutType(pNester);
+    return getHtmlElementOfChild((pNester instanceof LayoutColumn)
+      ? getChildLayoutType(parentLayout) : parentLayout);
   }
 
   //-----------------------------------------
@@ -110,6 +113,10 @@ public class LayoutUtilities {
     } else if (pLayout.equalsIgnoreCase(Constants.Layout.LAYOUT_TABLE)) {
       // A child of a table is rendered as a row, so TABLE maps to tr rather than table.
       return Constants.Html.HTML_TABLE_ROW;
+
+    } else if (pLayout.equalsIgnoreCase(Constants.Layout.LAYOUT_TABLE_ROW)) {
+      // A child of a table row is rendered as a cell.
+      return Constants.Html.HTML_TABLE_CELL;
 
     }
     return null;
