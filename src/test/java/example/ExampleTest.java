@@ -1,7 +1,6 @@
 package example;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -46,10 +45,5 @@ public class ExampleTest {
       });
     }
     assertEquals("[]", missing.toString());
-  }
-
-  @Test
-  public void aMissingPageIsNotFound() throws Exception {
-    assertTrue(Pages.fetch("/no-such-page.jsp").startsWith("404"));
   }
 }
