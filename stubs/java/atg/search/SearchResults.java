@@ -15,8 +15,4 @@ public class SearchResults {
   public List<String> getResults() {
     return mResults;
   }
-
-  public int getCount() {
-    return mResults.size();
-  }
 }

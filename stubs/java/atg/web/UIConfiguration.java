@@ -5,8 +5,8 @@ package atg.web;
 public class UIConfiguration {
 
   private boolean mNormalizeOutputXHTML = true;
-  private boolean mLoggingDebug;
-  private boolean mLoggingError = true;
+  private final boolean mLoggingDebug = false;
+  private final boolean mLoggingError = true;
   private String mContextRoot = "";
 
   public boolean getNormalizeOutputXHTML() {
@@ -21,16 +21,8 @@ public class UIConfiguration {
     return mLoggingDebug;
   }
 
-  public void setLoggingDebug(boolean pLoggingDebug) {
-    mLoggingDebug = pLoggingDebug;
-  }
-
   public boolean isLoggingError() {
     return mLoggingError;
-  }
-
-  public void setLoggingError(boolean pLoggingError) {
-    mLoggingError = pLoggingError;
   }
 
   /** The web application's context path, that the history page's URL starts with. */
