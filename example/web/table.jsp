@@ -1,10 +1,11 @@
 <%@ page contentType="text/html; charset=UTF-8" import="java.util.*" %>
 <%@ taglib prefix="ui" uri="/taglib/ui" %>
 <%
-  // The example's items: a list of maps. The property cells escape their values.
+  // The example's items: a list of maps. The property cells escape their values, and leave a
+  // null value out.
   List<Map<String, Object>> shoes = new ArrayList<>();
   String[][] rows = { { "Boots & laces", "brown" }, { "<i>Slippers</i>", "red" },
-                      { "Sandals", "tan" }, { "Trainers", "white" } };
+                      { "Sandals", null }, { "Trainers", "white" } };
   for (String[] row : rows) {
     Map<String, Object> shoe = new HashMap<>();
     shoe.put("name", row[0]);

@@ -22,6 +22,7 @@ public class PartialPageRenderingTest {
     assertTrue(page.contains("window.__ppr_greet = new Action(\"greet\");\n"
       + "window.__ppr_greet.action = \"pprResponse.jsp\";"));
     assertTrue(page.contains("window.__ppr_greet.protocol = \"struts\";"));
+    assertTrue(page.contains("window.__ppr_greet.successUrl = null;"));
     assertTrue(page.contains(".registerSourceElement(\"name\", \"name\", \"null\", null, true, false);"));
     assertTrue(page.contains(".registerSourceElement(null, \"visit\", null, \"first\", false, false);"));
     assertTrue(page.contains(".registerSourceElement(null, \"colour\", \"document.getElementById('colour').value\", null, false, true);"));

@@ -80,6 +80,7 @@ public class UiPagesTest {
     assertTrue(page.contains("<th class=\"colourHead\">\n<span class=\"atgList_tableHeadTitle\">\nColour</span>"));
     assertTrue(page.contains("<td class=\"atgHTML_tableCell\">\n&lt;i&gt;Slippers&lt;/i&gt;\n</td>"));
     assertTrue(page.contains("Boots &amp; laces"));
+    assertTrue(page.contains("Sandals\n</td>\n<!-- [/TableCell] -->\n\n      <!-- [TableCell] -->\n<td class=\"shadeOn\">\n</td>"));
     assertFalse(page.contains("<i>"));
     assertEquals("[On, Off, On, Off]", all("<tr class=\"atgHTML_tableRowShading(\\w+)\"", part(page, "Table")).toString());
     assertEquals("[shadeOn, shadeOff, shadeOn, shadeOff]", all("\n<td class=\"(shade\\w+)\">\n", part(page, "Table")).toString());

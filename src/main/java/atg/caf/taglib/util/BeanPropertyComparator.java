@@ -94,10 +94,10 @@ public class BeanPropertyComparator implements Comparator, Serializable {
       // If comparator was not specified, use the Comparable interface of the
       // property values where available.
       if(comparator == null) {
-        // Without a comparator, a null first value ranks before the second in ascending order and
-        // after it in descending order. This is decided before the second value is examined.
+        // Without a comparator, two nulls are equal, and a null first value ranks before the second
+        // in ascending order and after it in descending order.
         if(p1 == null) {
-          return -1 * this.mSortOrder;
+          return p2 == null ? 0 : -1 * this.mSortOrder;
         }
         if(p2 == null) {
           return this.mSortOrder;

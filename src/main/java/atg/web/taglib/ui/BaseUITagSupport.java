@@ -42,13 +42,13 @@ public class BaseUITagSupport extends TagSupport {
 	public String getFormattedProperty(Object pBean, String pProperty) throws PropertyNotFoundException {
 
 		Object propertyValue;
-		// Strings are returned as they are, and Dates and Numbers go through toString with no
-		// locale formatting. Any other type yields a message naming its class instead of an
+		// Strings and null are returned as they are, and Dates and Numbers go through toString with
+		// no locale formatting. Any other type yields a message naming its class instead of an
 		// exception.
 		propertyValue = DynamicBeans.getSubPropertyValue(pBean,pProperty);
 		String formattedProp;
 
-		if (propertyValue instanceof String) {
+		if (propertyValue == null || propertyValue instanceof String) {
 			formattedProp = (String) propertyValue;
 		} else if (propertyValue instanceof Date) {
 			formattedProp = (propertyValue).toString();

@@ -22,6 +22,7 @@ public class BeanPropertyComparatorTest {
     assertTrue(ascending.compare(bean(1), bean(null)) > 0);
     assertTrue(descending.compare(bean(null), bean(1)) > 0);
     assertTrue(descending.compare(bean(1), bean(null)) < 0);
+    assertEquals(0, ascending.compare(bean(null), bean(null)));
   }
 
   @Test

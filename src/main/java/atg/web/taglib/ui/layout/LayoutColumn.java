@@ -113,8 +113,12 @@ public class LayoutColumn extends BaseUITagSupport {
 
       // add the filler
       if (mPackColumn) {
-        // handle the tables differently for td and put a filler tr & td
+        // handle the tables differently for td and put a filler tr & td after the row opened in
+        // doStartTag; the ending tags below close the filler row
         if (tag.equalsIgnoreCase("td")) {
+          content1.append("</");
+          content1.append("tr");
+          content1.append(">\n");
           content1.append("<");
           content1.append("tr");
           content1.append(">\n");
@@ -124,10 +128,6 @@ public class LayoutColumn extends BaseUITagSupport {
           content1.append(" style=\"width:100%;height:100%\">\n");
           content1.append("</");
           content1.append("td");
-          content1.append(">\n");
-
-          content1.append("</");
-          content1.append("tr");
           content1.append(">\n");
         }
       }

@@ -356,7 +356,7 @@ public class Action
         }
       writer.println ("window." +
         Action.PARTIAL_PAGE_RENDERER_PREFIX + this.mActionId +
-          ".successUrl = \"" + this.mSuccessUrl + "\";");
+          ".successUrl = " + (this.mSuccessUrl == null ? "null" : "\"" + this.mSuccessUrl + "\"") + ";");
       // Determine if we create the history URL command so that it records
       // the history state.
       if (this.mRecordHistory)

@@ -238,6 +238,7 @@ public class OutputBase
     {
         BodyContent bodyContent = getBodyContent ();
         if (bodyContent != null) {
+            boolean cancelled = false;
             try {
                 if (PerformanceMonitor.isEnabled ())
                     PerformanceMonitor.startOperation ("doAfterBody", getClass ().getName ());
@@ -277,12 +278,13 @@ public class OutputBase
                     bodyContent.writeOut (getPreviousOut ());
             }
             catch (java.io.IOException e) {
+                cancelled = true;
                 if (PerformanceMonitor.isEnabled ())
                     PerformanceMonitor.cancelOperation ("doAfterBody", getClass ().getName ());
                 throw new JspTagException (e);
             }
             finally {
-                if (PerformanceMonitor.isEnabled ()) {
+                if (PerformanceMonitor.isEnabled () && !cancelled) {
                     try {
                         PerformanceMonitor.endOperation ("doAfterBody", getClass ().getName ());
                     }

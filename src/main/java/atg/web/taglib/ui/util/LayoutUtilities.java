@@ -32,9 +32,9 @@ public class LayoutUtilities {
    * layout, div or span in a DIV or SPAN layout
    */
   public static String getHTMLElementBasedOnParent(Tag pNester) {
-    // Precondition: the direct parent of pNester must be a LayoutContainer that is neither a row
-    // nor a column. Otherwise the parent type is null and the lookup below throws
-    // NullPointerException. A row is a child of its container's layout, a column one level deeper.
+    // Unless the direct parent of pNester is a LayoutContainer that is neither a row nor a column,
+    // the parent type is null and so is the result. A row is a child of its container's layout, a
+    // column one level deeper.
     String parentLayout = getParentLayoutType(pNester);
     return getHtmlElementOfChild((pNester instanceof LayoutColumn)
       ? getChildLayoutType(parentLayout) : parentLayout);
@@ -73,7 +73,9 @@ public class LayoutUtilities {
    */
   private static String getChildLayoutType(String pParentLayoutType) {
     // Matching ignores case. DIV and SPAN map to themselves, TABLE to TABLE_ROW, TABLE_ROW to
-    // TABLE_CELL and TABLE_CELL to DIV. IFRAME and any other type give null.
+    // TABLE_CELL and TABLE_CELL to DIV. IFRAME, any other type and null give null.
+    if (pParentLayoutType == null)
+      return null;
     if (pParentLayoutType.equalsIgnoreCase(Constants.Layout.LAYOUT_DIV)) {
       return Constants.Layout.LAYOUT_DIV;
 
@@ -104,6 +106,8 @@ public class LayoutUtilities {
    * @return the HTML element - e.g. Constants.Layout.LAYOUT_DIV should return Constants.Html.HTML_DIV = "div"
    */
   private static String getHtmlElementOfChild(String pLayout) {
+    if (pLayout == null)
+      return null;
     if (pLayout.equalsIgnoreCase(Constants.Layout.LAYOUT_DIV)) {
       return Constants.Html.HTML_DIV;
 
