@@ -51,9 +51,9 @@ public class BaseUITagSupport extends TagSupport {
 		if (propertyValue == null || propertyValue instanceof String) {
 			formattedProp = (String) propertyValue;
 		} else if (propertyValue instanceof Date) {
-			formattedProp = (propertyValue).toString();
+			formattedProp = propertyValue.toString();
 		} else if (propertyValue instanceof Number) {
-			formattedProp = (propertyValue).toString();
+			formattedProp = propertyValue.toString();
 		} else {
 			formattedProp = "property type not supported: " + propertyValue.getClass().getName();
 		}
