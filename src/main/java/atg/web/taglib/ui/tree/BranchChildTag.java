@@ -86,8 +86,8 @@ public class BranchChildTag extends TreeBranchTag {
                 }
                 content.append(");\n");
             }
-            if(!dynamicProperetiesMap.isEmpty()){
-                Iterator iter = dynamicProperetiesMap.entrySet().iterator();
+            if(!dynamicPropertiesMap.isEmpty()){
+                Iterator iter = dynamicPropertiesMap.entrySet().iterator();
                 content.append("\tbranch.mappedProperties   = new Array ( ");
                 while(iter.hasNext()){
                     Map.Entry e = (Map.Entry)iter.next();

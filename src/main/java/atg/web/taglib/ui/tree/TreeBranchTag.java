@@ -48,8 +48,8 @@ public class TreeBranchTag extends TagSupport {
 	 */
 	protected Map loadActionParamsMap = new HashMap();
 	protected String loadActionParams = null;
-	protected Map dynamicProperetiesMap = new HashMap();
-	protected String dynamicPropereties = null;
+	protected Map dynamicPropertiesMap = new HashMap();
+	protected String dynamicProperties = null;
 	protected boolean initStateOpen = false;
 	protected boolean initStateChecked = false;
 	protected boolean initStateSelected = false;
@@ -153,8 +153,8 @@ public class TreeBranchTag extends TagSupport {
 			}
 			// Each dynamic property becomes its own string-valued field, e.g. branch["color"]
 			// ="red". BranchChildTag instead gathers them into mappedProperties.
-			if (!dynamicProperetiesMap.isEmpty()) {
-				Iterator iter = dynamicProperetiesMap.entrySet().iterator();
+			if (!dynamicPropertiesMap.isEmpty()) {
+				Iterator iter = dynamicPropertiesMap.entrySet().iterator();
 				while (iter.hasNext()) {
 					Map.Entry e = (Map.Entry) iter.next();
 					content.append("\tbranch[\"" + escapeScript(e.getKey()) + "\"]   =\""
@@ -282,23 +282,23 @@ public class TreeBranchTag extends TagSupport {
 	 * @param pDynamicProperties
 	 */
 	public void setDynamicProperties(String pDynamicProperties) {
-		// Parsed exactly like setLoadActionParams, into dynamicProperetiesMap.
-		dynamicPropereties = pDynamicProperties;
-		dynamicProperetiesMap.clear();
+		// Parsed exactly like setLoadActionParams, into dynamicPropertiesMap.
+		dynamicProperties = pDynamicProperties;
+		dynamicPropertiesMap.clear();
 		if (pDynamicProperties.indexOf(";") > -1) {
 			String splitStr[] = pDynamicProperties.split(";");
 			for (int i = 0; i < splitStr.length; i++) {
 				if (splitStr[i].indexOf("=") > -1) {
 					String nv[] = splitStr[i].split("=");
 					if (nv.length > 0 && nv.length > 1 && !nv[0].isEmpty())
-						dynamicProperetiesMap.put(nv[0], nv[1]);
+						dynamicPropertiesMap.put(nv[0], nv[1]);
 				}
 			}
 		} else {
 			if (pDynamicProperties.indexOf("=") > -1) {
 				String nv[] = pDynamicProperties.split("=");
 				if (nv.length > 1 && !nv[0].isEmpty())
-					dynamicProperetiesMap.put(nv[0], nv[1]);
+					dynamicPropertiesMap.put(nv[0], nv[1]);
 			}
 		}
 	}
@@ -306,10 +306,10 @@ public class TreeBranchTag extends TagSupport {
 	/**
 	 * Method getter.
 	 * 
-	 * @return dynamicPropereties
+	 * @return dynamicProperties
 	 */
 	public String getDynamicProperties() {
-		return dynamicPropereties;
+		return dynamicProperties;
 	}
 
 	/**
