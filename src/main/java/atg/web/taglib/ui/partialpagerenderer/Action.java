@@ -192,9 +192,9 @@ public class Action
       // Determine if clean output is needed (used by when this is called 
       // by JSON AJAX solutions).
       boolean cleanOutput = false;
-      String cleanOuputAttrib = (String)this.pageContext.getRequest ()
+      String cleanOutputAttrib = (String)this.pageContext.getRequest ()
           .getAttribute (CLEAN_OUTPUT_ATTRIBUTE);
-      if (cleanOuputAttrib != null && Boolean.valueOf (cleanOuputAttrib))
+      if (cleanOutputAttrib != null && Boolean.valueOf (cleanOutputAttrib))
         {
         cleanOutput = true;
         }
@@ -425,9 +425,9 @@ public class Action
       // Determine if clean output is needed (used by when this is called 
       // by JSON AJAX solutions).
       boolean cleanOutput = false;
-      String cleanOuputAttrib = (String)this.pageContext.getRequest ()
+      String cleanOutputAttrib = (String)this.pageContext.getRequest ()
           .getAttribute (CLEAN_OUTPUT_ATTRIBUTE);
-      if (cleanOuputAttrib != null && Boolean.valueOf (cleanOuputAttrib))
+      if (cleanOutputAttrib != null && Boolean.valueOf (cleanOutputAttrib))
         {
         cleanOutput = true;
         }

@@ -72,8 +72,8 @@ public class InputElement
             
             // are we inside cleanoutput tags?
             boolean cleanOutput = false;
-            String cleanOuputAttrib = (String) pageContext.getRequest().getAttribute ("CLEAN_OUTPUT");
-            if (cleanOuputAttrib != null && java.lang.Boolean.valueOf (cleanOuputAttrib)) cleanOutput = true;
+            String cleanOutputAttrib = (String) pageContext.getRequest().getAttribute ("CLEAN_OUTPUT");
+            if (cleanOutputAttrib != null && java.lang.Boolean.valueOf (cleanOutputAttrib)) cleanOutput = true;
 
             // Is this a FormHandler action? If so add a dsp:input tag to the
             // page
